@@ -1,0 +1,8 @@
+package com.selrofen.puppywallpaper.Adapters;
+
+public interface _OnItemClickListener {
+    /**
+     * Receives the zero-based adapter position of the tapped item.
+     */
+    void onClick(int possition);
+}

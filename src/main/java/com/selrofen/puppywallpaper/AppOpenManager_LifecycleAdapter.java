@@ -1,0 +1,31 @@
+package com.selrofen.puppywallpaper;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+
+    final AppOpenManager mReceiver;
+
+    AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
+        this.mReceiver = receiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        // ON_ANY passes are ignored, so only a real ON_START event reaches the receiver.
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            // When a logger is given, onStart runs only if the logger approves the call.
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
+                mReceiver.onStart();
+            }
+            return;
+        }
+    }
+}
