@@ -21,5 +21,10 @@ public class Custom_Items {
         return id;
     }
 
+    @Override
+    public String toString() {
+        return images;
+    }
+
 
 }

@@ -208,7 +208,7 @@ public class FavoriteDetails extends AppCompatActivity {
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context);
         if (type == 1) {
             try {
-                myWallpaperManager.setBitmap(bitmap);
+                myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -1,0 +1,34 @@
+package com.selrofen.puppywallpaper.Utils;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * The page at the centre is whole; pages shrink and fade as they move off it, and a page wholly
+ * off screen is transparent.
+ */
+public class ZoomOutPageTransformer implements ViewPager.PageTransformer {
+    private static final float MIN_SCALE = 0.85f;
+    private static final float MIN_ALPHA = 0.5f;
+
+    @Override
+    public void transformPage(View view, float position) {
+        if (position < -1 || position > 1) {
+            view.setAlpha(0f);
+            return;
+        }
+        float scaleFactor = Math.max(MIN_SCALE, 1 - Math.abs(position));
+        float vertMargin = view.getHeight() * (1 - scaleFactor) / 2;
+        float horzMargin = view.getWidth() * (1 - scaleFactor) / 2;
+        // Pulls the shrunken page back towards the centre.
+        if (position < 0) {
+            view.setTranslationX(horzMargin - vertMargin / 2);
+        } else {
+            view.setTranslationX(-horzMargin + vertMargin / 2);
+        }
+        view.setScaleX(scaleFactor);
+        view.setScaleY(scaleFactor);
+        view.setAlpha(MIN_ALPHA + (scaleFactor - MIN_SCALE) / (1 - MIN_SCALE) * (1 - MIN_ALPHA));
+    }
+}
