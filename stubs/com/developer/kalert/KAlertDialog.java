@@ -33,8 +33,8 @@ public class KAlertDialog extends Dialog {
         cancelButton.setOnClickListener(v -> click(cancelListener));
         confirmButton = new Button(context);
         confirmButton.setOnClickListener(v -> click(confirmListener));
-        buttons.addView(cancelButton);
-        buttons.addView(confirmButton);
+        buttons.addView(cancelButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(confirmButton, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         root.addView(titleText);
         root.addView(contentText);
         root.addView(buttons);
