@@ -57,9 +57,12 @@ public class OmegaIntentBuilder {
         File dir = new File(context.getCacheDir(), SHARED_FOLDER);
         dir.mkdirs();
         for (String url : urls) {
-            try (InputStream in = new URL(url).openStream()) {
-                File file = new File(dir, new File(new URL(url).getPath()).getName());
-                Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            try {
+                URL source = new URL(url);
+                File file = new File(dir, new File(source.getPath()).getName());
+                try (InputStream in = source.openStream()) {
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
                 uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".omegaintentbuilder.provider", file));
             } catch (IOException e) {
                 e.printStackTrace();
