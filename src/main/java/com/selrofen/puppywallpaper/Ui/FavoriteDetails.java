@@ -202,7 +202,7 @@ public class FavoriteDetails extends AppCompatActivity {
 
     /**
      * Type 1 sets home only, type 2 sets lock only, and any other value sets home, then lock. An
-     * IOException is logged, not rethrown.
+     * IOException is logged, not rethrown, and no success message is shown.
      */
     private void setWallpaper(Bitmap bitmap, int type) {
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context);
@@ -211,6 +211,7 @@ public class FavoriteDetails extends AppCompatActivity {
                 myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         } else if (type == 2) {
             try {
@@ -219,6 +220,7 @@ public class FavoriteDetails extends AppCompatActivity {
                 myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         } else {
             try {
@@ -228,6 +230,7 @@ public class FavoriteDetails extends AppCompatActivity {
                 myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
         }
         Toast.makeText(context, "Wallpaper Updated", Toast.LENGTH_SHORT).show();
