@@ -10,14 +10,12 @@ public class Utils {
      * Shared by all callers and never cleared in this class.
      */
     private static List<Custom_Items> list = new ArrayList<>();
-    private static boolean filled;
 
     /**
-     * The first call fills the list with ids 0 to 64, each once. Later calls return it as it stands.
+     * Fills the empty list with ids 0 to 64, each once; once filled, it is returned as it stands.
      */
     public static List<Custom_Items> getImages() {
-        if (filled) return list;
-        filled = true;
+        if (!list.isEmpty()) return list;
         // PaperUtils keys favourites by these ids, so each id must stay unique and unchanged.
         // Renumbering an image would make isFavourite report a different picture as saved.
         list.add(new Custom_Items(0, "https://i.pinimg.com/564x/9b/94/a1/9b94a193c2ee7bd57d31b03f72394ee1.jpg"));
