@@ -74,7 +74,7 @@ public class FavouritesActivity extends AppCompatActivity {
     /**
      * Of these two ids, the handler acts only when the view is homeTopMenuLeft.
      */
-    @OnClick({2131361973, 2131361971})
+    @OnClick({R.id.homeTopMenuLeft, R.id.homeLnrTop})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.homeTopMenuLeft)
             finish();
@@ -84,7 +84,7 @@ public class FavouritesActivity extends AppCompatActivity {
     /**
      * The delete confirmation opens only when there is something to delete.
      */
-    @OnClick(2131361974)
+    @OnClick(R.id.homeTopMenuRight)
     public void onViewClicked() {
         if (!list.isEmpty())
             DialogBox();
