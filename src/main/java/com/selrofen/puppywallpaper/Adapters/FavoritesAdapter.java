@@ -25,9 +25,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.View
      * Held by reference, so the owner can clear this list and then call notifyDataSetChanged.
      */
     private ArrayList<Object> items;
-    private _OnItemClickListener listener;
+    private OnItemClickListener listener;
 
-    public FavoritesAdapter(ArrayList<Object> items, Context context, _OnItemClickListener listener) {
+    public FavoritesAdapter(ArrayList<Object> items, Context context, OnItemClickListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.developer.kalert.KAlertDialog;
 import com.selrofen.puppywallpaper.Adapters.FavoritesAdapter;
-import com.selrofen.puppywallpaper.Adapters._OnItemClickListener;
+import com.selrofen.puppywallpaper.Adapters.OnItemClickListener;
 import com.selrofen.puppywallpaper.R;
 import com.selrofen.puppywallpaper.Utils.PaperUtils;
 
@@ -59,7 +59,7 @@ public class FavouritesActivity extends AppCompatActivity {
         // checks the list before using the adapter.
         if (!list.isEmpty()) {
             progressCircular.setVisibility(View.GONE);
-            adapter = new FavoritesAdapter(list, this, new _OnItemClickListener() {
+            adapter = new FavoritesAdapter(list, this, new OnItemClickListener() {
                 @Override
                 public void onClick(int possition) {
                     Intent i = new Intent(FavouritesActivity.this, FavoriteDetails.class);

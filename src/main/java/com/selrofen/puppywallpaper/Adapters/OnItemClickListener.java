@@ -1,6 +1,6 @@
 package com.selrofen.puppywallpaper.Adapters;
 
-public interface _OnItemClickListener {
+public interface OnItemClickListener {
     /**
      * Receives the zero-based adapter position of the tapped item.
      */
