@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
@@ -37,7 +36,7 @@ public class VPImagePreview extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // The page object returned by instantiateItem is the inflated root view itself, so
         // identity is enough here.
-        return view == (ConstraintLayout) object;
+        return view == object;
     }
 
     @Override
