@@ -1,5 +1,7 @@
 package com.selrofen.puppywallpaper;
 
+import android.graphics.Color;
+
 class Methods {
     /**
      * Maps Constant.color to a theme style. Cases match exact packed colour ints, so any other
@@ -71,7 +73,7 @@ class Methods {
                 Constant.theme = R.style.AppTheme_yellow;
                 break;
 
-            case -16777216:                 //black
+            case Color.BLACK:
                 Constant.theme = R.style.AppTheme_black;
                 break;
 
