@@ -124,12 +124,13 @@ public class FavoriteDetails extends AppCompatActivity {
                         break;
 
                     case R.id.homeScreen:
-                        // Type 1 is the home screen, 2 the lock screen. Any other value sets both.
-                        setWallpaper(imgsList.get(possition).getImages(), 1);
+                        // FLAG_SYSTEM is the home screen, FLAG_LOCK the lock screen. Any other value
+                        // sets both.
+                        setWallpaper(imgsList.get(possition).getImages(), WallpaperManager.FLAG_SYSTEM);
                         break;
 
                     case R.id.lockscreen:
-                        setWallpaper(imgsList.get(possition).getImages(), 2);
+                        setWallpaper(imgsList.get(possition).getImages(), WallpaperManager.FLAG_LOCK);
                         break;
 
                     case R.id.download:
@@ -201,19 +202,19 @@ public class FavoriteDetails extends AppCompatActivity {
     }
 
     /**
-     * Type 1 sets home only, type 2 sets lock only, and any other value sets home, then lock. An
-     * IOException is logged, not rethrown, and no success message is shown.
+     * FLAG_SYSTEM sets home only, FLAG_LOCK sets lock only, and any other type sets home, then
+     * lock. An IOException is logged, not rethrown, and no success message is shown.
      */
     private void setWallpaper(Bitmap bitmap, int type) {
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(context);
-        if (type == 1) {
+        if (type == WallpaperManager.FLAG_SYSTEM) {
             try {
                 myWallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM);
             } catch (IOException e) {
                 e.printStackTrace();
                 return;
             }
-        } else if (type == 2) {
+        } else if (type == WallpaperManager.FLAG_LOCK) {
             try {
                 // A null crop hint uses the whole bitmap, and true allows the wallpaper to be
                 // backed up.
